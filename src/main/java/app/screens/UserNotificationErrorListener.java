@@ -1,0 +1,21 @@
+package app.screens;
+
+import android.widget.Toast;
+
+import com.lanraria.bankuradistrictpolice.MainActivity;
+
+import d.a.b.q;
+import d.a.b.u;
+
+public class UserNotificationErrorListener implements q.a {
+    public final MainActivity activity;
+
+    public UserNotificationErrorListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(u error) {
+        Toast.makeText(activity, "Fail to get User Notification Details" + error, Toast.LENGTH_SHORT).show();
+    }
+}
