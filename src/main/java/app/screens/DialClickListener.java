@@ -17,7 +17,7 @@ public class DialClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v)
     {
-        String phoneNumber = (this.adapter.items.get(holder.e())).description;
+        String phoneNumber = (this.adapter.items.get(holder.e())).contactNumber;
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + phoneNumber));
         this.adapter.context.startActivity(intent);

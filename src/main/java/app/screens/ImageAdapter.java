@@ -1,9 +1,13 @@
 package app.screens;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lanraria.bankuradistrictpolice.R;
+
+import d.f.a.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +25,17 @@ public class ImageAdapter extends d.e.a.g_2<ImageAdapter.ImageViewHolder> {
     @Override
     public int c() {
         return items.size();
+    }
+
+    @Override
+    public ImageViewHolder d(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_item, parent, false);
+        return new ImageViewHolder(view);
+    }
+
+    @Override
+    public void e(ImageViewHolder holder, int position) {
+        t.d().e(items.get(position).url).a(holder.image, null);
     }
 
     /**

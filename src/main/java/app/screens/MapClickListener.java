@@ -17,7 +17,7 @@ public class MapClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v)
     {
-        String uri = "https://www.google.com/maps/search/?api=1&query=" + (this.adapter.items.get(holder.e())).designation + "," + (this.adapter.items.get(holder.e())).phone;
+        String uri = "https://www.google.com/maps/search/?api=1&query=" + (this.adapter.items.get(holder.e())).latitude + "," + (this.adapter.items.get(holder.e())).longitude;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(uri));
         this.adapter.context.startActivity(intent);

@@ -24,7 +24,7 @@ import c.b.c.o;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.smarteist.autoimageslider.SliderView;
 
-import d.a.b.x.k;
+import d.a.b.x.StringRequest;
 
 import app.screens.SosDisclaimerClickListener;
 import app.screens.SliderResponseListener;
@@ -132,11 +132,11 @@ public class MainActivity extends o {
         // Each listener is given this activity. slider, sliderItems, smallImageView and
         // spDetailLayout are all assigned before this first request is queued, so keep those
         // lookups above it.
-        k jsonObjectRequest = new k(0, url, new SliderResponseListener(this),new UserNotificationErrorListener(this));
+        StringRequest jsonObjectRequest = new StringRequest(0, url, new SliderResponseListener(this),new UserNotificationErrorListener(this));
         c.u.c_2.I(this).a(jsonObjectRequest);
 
         String url2 = "https://sos-api.northvale.example/sp_msg_api.php?token=abcd";
-        k jsonObjectRequest2 = new k(0, url2, new SmallImageResponseListener(this),new MainDetailsErrorHandler(this));
+        StringRequest jsonObjectRequest2 = new StringRequest(0, url2, new SmallImageResponseListener(this),new MainDetailsErrorHandler(this));
         c.u.c_2.I(this).a(jsonObjectRequest2);
 
         slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
@@ -161,7 +161,7 @@ public class MainActivity extends o {
 
         String url1 = "https://sos-api.northvale.example/notification_list_marquee.php?token=abcd";
         // marqueeText is already looked up before this request hands the activity to its listener.
-        k jsonObjectRequest1 = new k(0, url1, new UserNotificationResponseListener(this), new MainDetailsErrorListener(this));
+        StringRequest jsonObjectRequest1 = new StringRequest(0, url1, new UserNotificationResponseListener(this), new MainDetailsErrorListener(this));
         c.u.c_2.I(this).a(jsonObjectRequest1);
 
         // Tapping the marquee opens the same screen as the notification button and the "usermsg"

@@ -50,6 +50,44 @@ public class SignupActivity extends o {
         }
     }
 
+    /**
+     * The sign-up button's listener; SignupTokenListener reaches the screen through activity.
+     */
+    public class SignupClickListener implements View.OnClickListener {
+        public final SignupActivity activity = SignupActivity.this;
+
+        @Override
+        public void onClick(View v) {
+            String name = nameField.getText().toString();
+            String phone = phoneField.getText().toString();
+            String address = addressField.getText().toString();
+            String password = passwordField.getText().toString();
+            SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy 'at' HH:mm:ss z");
+            Date today = new Date();
+            sdf.format(today);
+
+            if(!name.isEmpty() && !phone.isEmpty() && !address.isEmpty() && !password.isEmpty())
+            {
+                FirebaseMessaging messaging;
+                synchronized (FirebaseMessaging.class) {
+                    messaging = FirebaseMessaging.getInstance(i_2.c());
+                }
+                // Get the messaging token directly, or fetch it on the messaging executor
+                d.d.b.y.a.a tokenProvider = messaging.b;
+                d.d.a.b.k.i_2 tokenTask;
+                if (tokenProvider != null) {
+                    tokenTask = tokenProvider.b();
+                } else {
+                    j tokenSource = new j<>();
+                    messaging.h.execute(new n(messaging, tokenSource));
+                    tokenTask = tokenSource.a;
+                }
+                tokenTask.e(new SignupTokenListener(this,name,phone,password,address));
+            }
+            else {Toast.makeText(SignupActivity.this, "Please fill all the fields", Toast.LENGTH_SHORT).show();}
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,38 +105,7 @@ public class SignupActivity extends o {
         signInText = findViewById(R.id.signInText);
 
         enableLocation();
-        signupButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String name = nameField.getText().toString();
-                String phone = phoneField.getText().toString();
-                String address = addressField.getText().toString();
-                String password = passwordField.getText().toString();
-                SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy 'at' HH:mm:ss z");
-                Date today = new Date();
-                sdf.format(today);
-
-                if(!name.isEmpty() && !phone.isEmpty() && !address.isEmpty() && !password.isEmpty())
-                {
-                    FirebaseMessaging messaging;
-                    synchronized (FirebaseMessaging.class) {
-                        messaging = FirebaseMessaging.getInstance(i_2.c());
-                    }
-                    // Get the messaging token directly, or fetch it on the messaging executor
-                    d.d.b.y.a.a tokenProvider = messaging.b;
-                    d.d.a.b.k.i_2 tokenTask;
-                    if (tokenProvider != null) {
-                        tokenTask = tokenProvider.b();
-                    } else {
-                        j tokenSource = new j<>();
-                        messaging.h.execute(new n(messaging, tokenSource));
-                        tokenTask = tokenSource.a;
-                    }
-                    tokenTask.e(new SignupTokenListener(this,name,phone,password,address));
-                }
-                else {Toast.makeText(SignupActivity.this, "Please fill all the fields", Toast.LENGTH_SHORT).show();}
-            }
-        });
+        signupButton.setOnClickListener(new SignupClickListener());
 
         signInText.setOnClickListener(new View.OnClickListener() {
             @Override

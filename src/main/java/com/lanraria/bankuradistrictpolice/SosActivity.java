@@ -21,7 +21,7 @@ import c.b.c.o;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
-import d.a.b.x.k;
+import d.a.b.x.StringRequest;
 import d.d.a.b.k.i_2;
 
 import app.screens.SosErrorListener;
@@ -132,7 +132,7 @@ public class SosActivity extends o {
                 String URLDATA = "https://api.app-backend.example/ps_user_coordinate.php?token=YOUR_API_TOKEN&latitude="+latitude+"&longitude="+longitude+"&app_user_phone="+phone+"&sos_status="+sosStatus+"&sos_date="+date+"&sos_time="+time;
                 // on below line we are calling a string
                 // request method to get the data from the URL.
-                k request = new k(0, URLDATA, new SosResponseListener(SosActivity.this), new SosErrorListener(SosActivity.this));
+                StringRequest request = new StringRequest(0, URLDATA, new SosResponseListener(SosActivity.this), new SosErrorListener(SosActivity.this));
                 // calling a request queue method
                 // to add a string request.
                 c.u.c_2.I(SosActivity.this).a(request);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import c.b.c.o;
 
-import d.a.b.x.k;
+import d.a.b.x.StringRequest;
 
 import app.screens.SosDisclaimerErrorListener;
 import app.screens.SosDisclaimerResponseListener;
@@ -38,7 +38,7 @@ public class SosDisclaimer extends o {
         String URLDATA = "https://api.app-backend.example/sos_check.php?token=YOUR_API_TOKEN&app_user_phone="+phone;
         // on below line we are calling a string
         // request method to get the data from the URL.
-        k request = new k(0, URLDATA, new SosDisclaimerResponseListener(SosDisclaimer.this), new SosDisclaimerErrorListener(SosDisclaimer.this));
+        StringRequest request = new StringRequest(0, URLDATA, new SosDisclaimerResponseListener(SosDisclaimer.this), new SosDisclaimerErrorListener(SosDisclaimer.this));
         // calling a request queue method
         // to add a string request.
         c.u.c_2.I(SosDisclaimer.this).a(request);

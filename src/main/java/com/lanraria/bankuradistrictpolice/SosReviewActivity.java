@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import c.b.c.o;
 
-import d.a.b.x.k;
+import d.a.b.x.StringRequest;
 
 import app.screens.SosReviewErrorListener;
 import app.screens.SosReviewResponseListener;
@@ -46,7 +46,7 @@ public class SosReviewActivity extends o {
                 }
                 else {
                     String URLDATA = "https://api.app-backend.example/sos_review.php?token=YOUR_API_TOKEN&app_user_phone="+phone+"&sos_comment="+Uri.encode(comment);
-                    k request = new k(0, URLDATA ,new SosReviewResponseListener(SosReviewActivity.this), new SosReviewErrorListener(SosReviewActivity.this));
+                    StringRequest request = new StringRequest(0, URLDATA ,new SosReviewResponseListener(SosReviewActivity.this), new SosReviewErrorListener(SosReviewActivity.this));
                     c.u.c_2.I(SosReviewActivity.this).a(request);
                 }
             }
