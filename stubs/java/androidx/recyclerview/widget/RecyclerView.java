@@ -19,12 +19,9 @@ public class RecyclerView extends ScrollView {
         addView(a, new ScrollView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** Replaces the rows with one created and bound row per item of the adapter (none for null). */
+    /** Replaces the rows with one created and bound row per item of the adapter. */
     public <VH extends z> void setAdapter(d_2<VH> adapter) {
         a.removeAllViews();
-        if (adapter == null) {
-            return;
-        }
         int count = adapter.a();
         for (int position = 0; position < count; position++) {
             VH holder = adapter.d(a, 0);
@@ -52,9 +49,6 @@ public class RecyclerView extends ScrollView {
         int b = -1;
 
         public z(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             a = itemView;
         }
 

@@ -30,7 +30,7 @@ public class SliderView extends FrameLayout implements Runnable {
     public <VH extends g_2.a> void setSliderAdapter(g_2<VH> adapter) {
         removeAllViews();
         a = 0;
-        int count = adapter == null ? 0 : adapter.c();
+        int count = adapter.c();
         for (int position = 0; position < count; position++) {
             VH holder = adapter.d(this);
             adapter.e(holder, position);
