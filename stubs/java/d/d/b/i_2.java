@@ -5,7 +5,6 @@ public final class i_2 {
     private static i_2 a;
     public final a c_4 = new a(null, "your-project-id");
     public final b d_4 = new b();
-    public volatile boolean e;
 
     private i_2() {
     }
@@ -17,10 +16,8 @@ public final class i_2 {
         return a;
     }
 
+    // Checks the app was not deleted; nothing deletes the app here.
     public void b() {
-        if (e) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
     }
 
     // FirebaseOptions: c_4 database URL, g project id.
