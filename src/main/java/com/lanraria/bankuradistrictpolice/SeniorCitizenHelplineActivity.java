@@ -214,9 +214,9 @@ public class SeniorCitizenHelplineActivity extends o {
         longitudeText = findViewById(R.id.lonTextView);
         //Location
         Intent intent = getIntent();
-        // May be null when the extra is absent. String concatenation then puts the word "null"
-        // into the SOS text.
-        String userPhone = intent.getStringExtra("user_phone");
+        // Started from its launcher entry the intent has no phone, so the one stored at login is used.
+        String userPhone = intent.hasExtra("user_phone") ? intent.getStringExtra("user_phone")
+                : getSharedPreferences("user_details", Context.MODE_PRIVATE).getString("user_login_phone", null);
         locationClient = new d.d.a.b.g.a(this);
         //Time Date
         final String currentDateTime = new SimpleDateFormat("dd.MM.yyyy 'at' HH:mm:ss z").format(new Date());

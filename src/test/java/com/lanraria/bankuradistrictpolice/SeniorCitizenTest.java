@@ -50,9 +50,11 @@ public class SeniorCitizenTest extends AppTestBase {
         return v == null ? Map.of() : (Map<String, Map<String, Object>>) v;
     }
 
+    /** As its launcher entry starts it, logged in: the intent carries no phone. */
     static SeniorCitizenHelplineActivity open() {
-        return start(new Intent(app(), SeniorCitizenHelplineActivity.class).putExtra("user_phone", "9000000001"),
-                SeniorCitizenHelplineActivity.class);
+        login("9000000001");
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app(), SeniorCitizenHelplineActivity.class), SeniorCitizenHelplineActivity.class);
     }
 
     static String tx(Activity a, int id) {
