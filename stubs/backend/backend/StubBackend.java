@@ -39,6 +39,8 @@ public class StubBackend {
     public final List<JSONObject> trafficSos = Collections.synchronizedList(new ArrayList<>());
     // {"name","phone","title","details"}
     public final List<JSONObject> grievances = Collections.synchronizedList(new ArrayList<>());
+    // every request's path and query, as received
+    public final List<String> uris = Collections.synchronizedList(new ArrayList<>());
     // the JSON bodies sent to fcm/send
     public final List<JSONObject> fcmMessages = Collections.synchronizedList(new ArrayList<>());
     private final HttpServer server;
@@ -91,6 +93,7 @@ public class StubBackend {
     private void handle(HttpExchange x) throws IOException {
         try {
             String path = x.getRequestURI().getPath();
+            uris.add(x.getRequestURI().toString());
             String name = path.substring(path.lastIndexOf('/') + 1);
             String lower = name.toLowerCase();
             byte[] body = x.getRequestBody().readAllBytes();

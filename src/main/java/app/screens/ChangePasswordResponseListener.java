@@ -41,6 +41,7 @@ public class ChangePasswordResponseListener implements q.b_2<String> {
                 activity.startActivity(intent);
             }
         } catch (JSONException e) {
+            Toast.makeText(activity, "Failed...", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

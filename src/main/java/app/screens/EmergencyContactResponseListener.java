@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.widget.Toast;
+
 import com.lanraria.bankuradistrictpolice.EmergencyContactActivity;
 
 import org.json.JSONArray;
@@ -35,6 +37,7 @@ public class EmergencyContactResponseListener implements q.b_2<String> {
             activity.adapter=new EmergencyContactAdapter(activity, activity.contacts);
             activity.contactList.setAdapter(activity.adapter);
         }catch (JSONException e) {
+            Toast.makeText(activity, "Fail to get Important Contact Details", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.widget.Toast;
+
 import com.lanraria.bankuradistrictpolice.AllGoodWorkActivity;
 
 import org.json.JSONArray;
@@ -36,6 +38,7 @@ public class GoodWorkResponseListener implements q.b_2<String> {
             activity.requestQueue = new GoodWorkAdapter(activity, activity.workList);
             activity.recyclerView.setAdapter(activity.requestQueue);
         } catch (JSONException e) {
+            Toast.makeText(activity, "Fail to get Good Work Details", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -40,7 +40,8 @@ public class GrievanceResponseListener implements d.a.b.q.b_2 {
 
 
         } catch (JSONException e) {
-            // A reply without data lands here with no toast, and the fields are left untouched.
+            // A reply without data leaves the fields untouched.
+            Toast.makeText(activity, "Failed to submit", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.lanraria.bankuradistrictpolice.GreivanceMsg;
 
@@ -46,6 +47,7 @@ public class GrievanceWhatsappListener implements d.a.b.q.b_2 {
                 }
             }
         } catch (JSONException e) {
+            Toast.makeText(grievanceMsg, "Fail to get Details", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -1,12 +1,12 @@
 package app.screens;
 
-import android.net.Uri;
-
 import com.lanraria.bankuradistrictpolice.SignupActivity;
 
 import c.u.c_2;
-import d.a.b.x.StringRequest;
 import d.d.a.b.k.f_2;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class SignupTokenListener implements f_2 {
     public final SignupActivity.SignupClickListener callbacks;
@@ -23,16 +23,19 @@ public final class SignupTokenListener implements f_2 {
         SignupActivity activity = this.callbacks.activity;
 
         activity.savedPhone = mobileToken;
-        // query values are encoded so that spaces or '&' in the input keep the URL intact
-        String signUpUrl = "https://api.example/user_app_signup.php?token=YOUR_API_TOKEN&login_phone="
-                + Uri.encode(this.loginPhone) + "&login_password="
-                + Uri.encode(this.password) + "&user_full_name="
-                + Uri.encode(this.fullName) + "&user_address="
-                + Uri.encode(this.address) + "&mobile_token=" + Uri.encode(mobileToken);
+        // the fields go in the POST body, so the password never shows in the URL
+        String signUpUrl = "https://api.example/user_app_signup.php";
+        Map<String, String> params = new HashMap<>();
+        params.put("token", "YOUR_API_TOKEN");
+        params.put("login_phone", this.loginPhone);
+        params.put("login_password", this.password);
+        params.put("user_full_name", this.fullName);
+        params.put("user_address", this.address);
+        params.put("mobile_token", mobileToken);
 
         System.out.println("Token2:" + mobileToken);
 
-        c_2.I(activity).a(new StringRequest(0, signUpUrl, new SignupResponseListener(activity), new SignupErrorListener(activity)));
+        c_2.I(activity).a(new FormRequest(signUpUrl, params, new SignupResponseListener(activity), new SignupErrorListener(activity)));
     }
 
     public SignupTokenListener(SignupActivity.SignupClickListener callbacks, String fullName, String loginPhone, String password, String address) {

@@ -22,9 +22,8 @@ public class SosResponseListener implements d.a.b.q.b_2 {
         try {
             JSONObject obj = new JSONObject(res);
             String result = obj.getString("data");
-            // nearest_ps is read before the result check, so a reply lacking it goes to the catch
-            // even when data signals failure.
-            String nearestPs = obj.getString("nearest_ps");
+            // A failure reply may lack nearest_ps, so it is read without throwing.
+            String nearestPs = obj.optString("nearest_ps");
             // Only the exact string Data Inserted opens the confirm screen, carrying nearest_ps as
             // an extra; anything else toasts Error.
             if(result.equals("Data Inserted")){

@@ -24,7 +24,7 @@ public class TrafficSosResponseListener implements q.b_2<String> {
 
             JSONObject responseJson = new JSONObject(response);
             String data = responseJson.getString("data");
-            responseJson.getString("nearest_ps");
+            responseJson.optString("nearest_ps");
             if(data.equals("Data Inserted")){
                 Toast.makeText(activity, "Traffic Sos pressed successfully, wait for our call", Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, MainActivity.class));

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.lanraria.bankuradistrictpolice.WhatsappMsg;
 
@@ -46,7 +47,8 @@ public class WhatsappSendListener implements d.a.b.q.b_2 {
                 }
             }
         } catch (JSONException e) {
-            // A malformed body or a missing contact_number key ends here with only a stack trace.
+            // A malformed body or a missing contact_number key opens no chat, and the user is told.
+            Toast.makeText(whatsappMsg, "Fail to get Details", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -1,7 +1,6 @@
 package com.lanraria.bankuradistrictpolice;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -9,10 +8,12 @@ import android.widget.EditText;
 
 import c.b.c.o;
 
-import d.a.b.x.StringRequest;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.screens.ChangePasswordErrorListener;
 import app.screens.ChangePasswordResponseListener;
+import app.screens.FormRequest;
 
 /**
  * Changes the logged-in user's password; the backend checks the old one and the retyped new one.
@@ -37,11 +38,13 @@ public class ChangePasswordActivity extends o {
     }
 
     public void btn_submit(View v) {
-        String URLDATA = "https://api.app-backend.example/change_password.php?token=YOUR_API_TOKEN&login_phone=" + Uri.encode(phone)
-                + "&old_password=" + Uri.encode(oldPassword.getText().toString())
-                + "&new_password=" + Uri.encode(newPassword.getText().toString())
-                + "&retype_password=" + Uri.encode(retypePassword.getText().toString());
-        StringRequest request = new StringRequest(0, URLDATA, new ChangePasswordResponseListener(this), new ChangePasswordErrorListener(this));
+        Map<String, String> params = new HashMap<>();
+        params.put("token", "YOUR_API_TOKEN");
+        params.put("login_phone", phone);
+        params.put("old_password", oldPassword.getText().toString());
+        params.put("new_password", newPassword.getText().toString());
+        params.put("retype_password", retypePassword.getText().toString());
+        FormRequest request = new FormRequest("https://api.app-backend.example/change_password.php", params, new ChangePasswordResponseListener(this), new ChangePasswordErrorListener(this));
         c.u.c_2.I(this).a(request);
     }
 }

@@ -3,7 +3,6 @@ package com.lanraria.bankuradistrictpolice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -14,8 +13,10 @@ import android.widget.Toast;
 
 import c.b.c.o;
 
-import d.a.b.x.StringRequest;
+import java.util.HashMap;
+import java.util.Map;
 
+import app.screens.FormRequest;
 import app.screens.LoginErrorListener;
 import app.screens.LoginResponseListener;
 
@@ -58,9 +59,11 @@ public class LoginActivity extends o {
                 if (phone.isEmpty() || password.isEmpty()) {
                     Toast.makeText(LoginActivity.this, "Please fill all the fields", Toast.LENGTH_SHORT).show();
                 } else {
-                    String URLDATA = "https://api.app-backend.example/user_app_login.php?token=YOUR_API_TOKEN&login_phone="
-                            + Uri.encode(phone) + "&login_password=" + Uri.encode(password);
-                    StringRequest request = new StringRequest(0, URLDATA, new LoginResponseListener(LoginActivity.this), new LoginErrorListener(LoginActivity.this));
+                    Map<String, String> params = new HashMap<>();
+                    params.put("token", "YOUR_API_TOKEN");
+                    params.put("login_phone", phone);
+                    params.put("login_password", password);
+                    FormRequest request = new FormRequest("https://api.app-backend.example/user_app_login.php", params, new LoginResponseListener(LoginActivity.this), new LoginErrorListener(LoginActivity.this));
                     c.u.c_2.I(LoginActivity.this).a(request);
                 }
             }

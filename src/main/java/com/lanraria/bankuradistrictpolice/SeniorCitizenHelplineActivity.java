@@ -63,8 +63,7 @@ public class SeniorCitizenHelplineActivity extends o {
     public f_2 database;
     public TextView latitudeText,longitudeText;
     /**
-     * Used both as the starting candidate in the nearest-station search and as the grant result
-     * checked after a location permission request.
+     * The starting candidate in the nearest-station search.
      */
     public static final int DEFAULT_INDEX = 0;
     //Declarations
@@ -218,13 +217,20 @@ public class SeniorCitizenHelplineActivity extends o {
         String userPhone = intent.hasExtra("user_phone") ? intent.getStringExtra("user_phone")
                 : getSharedPreferences("user_details", Context.MODE_PRIVATE).getString("user_login_phone", null);
         locationClient = new d.d.a.b.g.a(this);
-        //Time Date
-        final String currentDateTime = new SimpleDateFormat("dd.MM.yyyy 'at' HH:mm:ss z").format(new Date());
-        updateLocation();
+        // With the permission held, onResume reads the location; here it is only asked for.
+        if (!hasLocationPermission()) updateLocation();
         ImageButton sosSendButton = findViewById(R.id.sosImageButton);
         sosSendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (latitudeText.length() == 0) {
+                    // No fix has arrived yet: ask for the location again instead of parsing empty text.
+                    Toast.makeText(SeniorCitizenHelplineActivity.this, "Location not found, please try again", Toast.LENGTH_SHORT).show();
+                    updateLocation();
+                    return;
+                }
+                //Time Date
+                final String currentDateTime = new SimpleDateFormat("dd.MM.yyyy 'at' HH:mm:ss z").format(new Date());
                 //Location from GPS Sensor
                 double latitude = Double.parseDouble(latitudeText.getText().toString());
                 double longitude = Double.parseDouble(longitudeText.getText().toString());
@@ -455,9 +461,10 @@ public class SeniorCitizenHelplineActivity extends o {
                         }
                     }
 
-                    // Database errors are dropped without telling the user.
+                    // A failed read sends and records nothing, so the user is asked to try again.
                     @Override
                     public void a(d.d.b.s.c_2 databaseError) {
+                        Toast.makeText(SeniorCitizenHelplineActivity.this, "Sorry,try again", Toast.LENGTH_SHORT).show();
                     }
                 };
                 // Register the listener for a single read of the station users
@@ -497,7 +504,6 @@ public class SeniorCitizenHelplineActivity extends o {
                     SmsManager smsManager = SmsManager.getDefault();
                     Toast.makeText(SeniorCitizenHelplineActivity.this, "Your location has sent to your " +
                             "nearest police station successfully, they are on the way", Toast.LENGTH_SHORT).show();
-                    startActivity(new Intent(getApplicationContext(), SeniorCitizenHelplineConfirmActivity.class));
                 } else {
                     // Code 99 is not matched in onRequestPermissionsResult, so granting it does
                     // not resend. The user has to press SOS again.
@@ -535,8 +541,8 @@ public class SeniorCitizenHelplineActivity extends o {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first grant result, coarse location, is checked before reading the location.
-        if (requestCode == locationPermissionRequestCode && grantResults.length > 0 && grantResults[DEFAULT_INDEX] == PackageManager.PERMISSION_GRANTED) {
+        // Both permissions must be held, as updateLocation asks again otherwise.
+        if (requestCode == locationPermissionRequestCode && hasLocationPermission()) {
             updateLocation();
         }
     }

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -113,23 +114,29 @@ public class SosActivity extends o {
 
         locationClient = new d.d.a.b.g.a(SosActivity.this);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date today = new Date();
-        date = sdf.format(today);
-        SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss z");
-        time = sdf2.format(new Date());
-
-        fetchLocation();
+        // With the permission held, onResume reads the location; here it is only asked for.
+        if (!hasLocationPermission()) fetchLocation();
 
         View sosButton = findViewById(R.id.sosImageButton);
         sosButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int permission = c.i.c.a.a(SosActivity.this,Manifest.permission.SEND_SMS);
+                if (latText.length() == 0) {
+                    // No fix has arrived yet: ask for the location again instead of parsing empty text.
+                    Toast.makeText(SosActivity.this, "Location not found, please try again", Toast.LENGTH_SHORT).show();
+                    fetchLocation();
+                    return;
+                }
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                Date today = new Date();
+                date = sdf.format(today);
+                SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss z");
+                time = sdf2.format(new Date());
                 latitude = Double.parseDouble(latText.getText().toString());
                 longitude = Double.parseDouble(lonText.getText().toString());
 
-                String URLDATA = "https://api.app-backend.example/ps_user_coordinate.php?token=YOUR_API_TOKEN&latitude="+latitude+"&longitude="+longitude+"&app_user_phone="+phone+"&sos_status="+sosStatus+"&sos_date="+date+"&sos_time="+time;
+                String URLDATA = "https://api.app-backend.example/ps_user_coordinate.php?token=YOUR_API_TOKEN&latitude="+latitude+"&longitude="+longitude+"&app_user_phone="+phone+"&sos_status="+sosStatus+"&sos_date="+date+"&sos_time="+Uri.encode(time);
                 // on below line we are calling a string
                 // request method to get the data from the URL.
                 StringRequest request = new StringRequest(0, URLDATA, new SosResponseListener(SosActivity.this), new SosErrorListener(SosActivity.this));
@@ -151,7 +158,7 @@ public class SosActivity extends o {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if(requestCode == locationRequestCode){
-            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            if(hasLocationPermission()){
                     //Permission granted, enable location updates if user has enabled location in device
                     fetchLocation();
             }

@@ -99,6 +99,7 @@ public class AccountMapsTest extends AppTestBase {
         click(l, R.id.loginButton);
         follow(MainActivity.class);
         assertEquals("9000007801", storedPhone());
+        assertTrue(backend.uris.stream().noneMatch(u -> u.contains("password=")));
     }
 
     @Test // 1: wrong old password or differing retype: toast, fields emptied, password kept

@@ -15,6 +15,7 @@ import android.widget.Button;
 import d.d.b.s.u.k;
 import d.d.b.s.u.m;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -84,12 +85,14 @@ public class SeniorCitizenTest extends AppTestBase {
         assertEquals("87.5307", tx(a, R.id.lonTextView));
     }
 
-    @Test // 2: SOS near Bishnupur PS: confirm screen, one push to its token, one record; two presses in order
+    @Test // 2: SOS near Bishnupur PS: one confirm screen, one push to its token, one record at the press; two presses in order
     public void sos() throws Exception {
         SeniorCitizenHelplineActivity a = open();
+        long pressed = System.currentTimeMillis() / 1000 * 1000 + 1000;
+        waitFor(() -> System.currentTimeMillis() >= pressed);
         click(a, R.id.sosImageButton);
         assertEquals("Bishnupur PS", confirmed());
-        assertNull(next().getStringExtra("message_key"));
+        noNext();
         waitFor(() -> backend.fcmMessages.size() == 1 && records(PS).size() == 1);
         JSONObject push = backend.fcmMessages.get(0);
         assertEquals(TOKEN, push.getString("to"));
@@ -104,6 +107,7 @@ public class SeniorCitizenTest extends AppTestBase {
         assertEquals("23.0749", r.get("latitude"));
         assertEquals("87.3165", r.get("longitude"));
         assertTrue((String) r.get("currentdatetime"), ((String) r.get("currentdatetime")).matches("\\d\\d\\.\\d\\d\\.\\d{4} at \\d\\d:\\d\\d:\\d\\d .+"));
+        assertTrue(new SimpleDateFormat("dd.MM.yyyy 'at' HH:mm:ss z").parse((String) r.get("currentdatetime")).getTime() >= pressed);
         assertEquals("Open", r.get("sosstatus"));
         click(a, R.id.sosImageButton);
         waitFor(() -> backend.fcmMessages.size() == 2 && records(PS).size() == 2);
@@ -133,6 +137,24 @@ public class SeniorCitizenTest extends AppTestBase {
         click(a, R.id.sosImageButton);
         waitFor(() -> !backend.fcmMessages.isEmpty() && records(PS).size() == 1);
         assertEquals(1, backend.fcmMessages.size());
+    }
+
+    @Test // no fix yet: SOS asks for the location again and sends nothing; coarse alone is not asked for over and over
+    public void noLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SeniorCitizenHelplineActivity a = open();
+        click(a, R.id.sosImageButton);
+        assertEquals("Location not found, please try again", toast());
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        int g = PackageManager.PERMISSION_GRANTED;
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[] {g, PackageManager.PERMISSION_DENIED});
+        assertSame(req, shadowOf(a).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[] {g, g});
+        waitFor(() -> tx(a, R.id.latTextView).equals("23.0749"));
+        click(a, R.id.sosImageButton);
+        assertEquals("Bishnupur PS", confirmed());
+        waitFor(() -> backend.fcmMessages.size() == 1 && records(PS).size() == 1);
     }
 
     @Test // SOS without SEND_SMS: asks for it, says so, still alerts and opens the confirm screen once

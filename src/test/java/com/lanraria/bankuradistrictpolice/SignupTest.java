@@ -51,6 +51,7 @@ public class SignupTest extends AppTestBase {
         click(login, R.id.loginButton);
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("9111111111", storedPhone());
+        assertTrue(backend.uris.stream().noneMatch(u -> u.contains("password=")));
     }
 
     // Job 2: a phone already registered is refused and the form emptied.

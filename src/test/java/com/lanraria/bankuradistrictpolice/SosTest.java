@@ -139,7 +139,8 @@ public class SosTest extends AppTestBase {
         }
     }
 
-    // Job 5: no permission: the SOS screen asks, and a grant reads the location.
+    // Job 5: no permission: the SOS screen asks, SOS with no fix asks again and sends nothing, coarse alone
+    // is not asked for over and over, and a full grant reads the location.
     @Test
     public void permission() {
         login("9500000006");
@@ -150,11 +151,19 @@ public class SosTest extends AppTestBase {
         assertTrue(Arrays.asList(req.requestedPermissions).containsAll(Arrays.asList(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)));
         assertEquals("", lat(s));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        int n = backend.sos.size();
+        click(s, R.id.sosImageButton);
+        assertEquals("Location not found, please try again", toast());
+        assertNotSame(req, req = shadowOf(s).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         int g = PackageManager.PERMISSION_GRANTED;
+        s.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{g, PackageManager.PERMISSION_DENIED});
+        assertSame(req, shadowOf(s).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
         s.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{g, g});
         waitFor(() -> lat(s).equals("22.95"));
         assertEquals("87.05", lon(s));
+        assertEquals(n, backend.sos.size());
     }
 
     // Location off on the SOS screen: asks to turn it on and reads nothing.

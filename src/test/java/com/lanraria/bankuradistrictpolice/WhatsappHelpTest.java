@@ -1,16 +1,21 @@
 package com.lanraria.bankuradistrictpolice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class WhatsappHelpTest extends AppTestBase {
@@ -130,5 +135,15 @@ public class WhatsappHelpTest extends AppTestBase {
         }
         noNext();
         assertEquals(before + 1, backend.trafficSos.size());
+    }
+
+    @Test // 4: traffic SOS with coarse location alone granted does not ask for it over and over
+    public void trafficSosCoarseOnly() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        TrafficSosActivity a = open(3, TrafficSosActivity.class);
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertSame(req, shadowOf(a).getLastRequestedPermission());
     }
 }
