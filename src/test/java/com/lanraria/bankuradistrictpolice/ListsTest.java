@@ -41,7 +41,7 @@ public class ListsTest extends AppTestBase {
         assertEquals("tel:" + number, i.getDataString());
     }
 
-    // Job 1: station names and numbers; a row dials it, its icon searches the map for it.
+    // Station names and numbers; a row dials it, its icon searches the map for it.
     @Test
     public void stations() throws Exception {
         PsContactActivity a = start(PsContactActivity.class);
@@ -64,7 +64,7 @@ public class ListsTest extends AppTestBase {
         }
     }
 
-    // Job 2: emergency contacts' names and designations; a row dials the contact.
+    // Emergency contacts' names and designations; a row dials the contact.
     @Test
     public void emergency() throws Exception {
         EmergencyContactActivity a = start(EmergencyContactActivity.class);
@@ -79,7 +79,7 @@ public class ListsTest extends AppTestBase {
         }
     }
 
-    // Job 3: good work list; a card opens its detail with the same three and its image.
+    // Good work list; a card opens its detail with the same three and its image.
     @Test
     public void goodWork() throws Exception {
         AllGoodWorkActivity a = start(AllGoodWorkActivity.class);
@@ -102,7 +102,7 @@ public class ListsTest extends AppTestBase {
         }
     }
 
-    // Job 3: an id the backend doesn't know (sent encoded, so "&" can't smuggle a known id) loads nothing.
+    // An id the backend doesn't know (sent encoded, so "&" can't smuggle a known id) loads nothing.
     @Test
     public void unknownGoodWork() {
         Intent i = new Intent(app(), GoodWorkDetailActivity.class).putExtra("Key", "1&id=1");
@@ -111,7 +111,7 @@ public class ListsTest extends AppTestBase {
         assertNull(((ImageView) d.findViewById(R.id.recImage)).getDrawable());
     }
 
-    // Job 4: notifications open from home's button, marquee and menu; a card opens its detail.
+    // Notifications open from home's button, marquee and menu; a card opens its detail.
     @Test
     public void notifications() throws Exception {
         MainActivity m = start(MainActivity.class);
@@ -139,7 +139,7 @@ public class ListsTest extends AppTestBase {
         }
     }
 
-    // Job 5: the SP message page, its image the large one (the small one can't load).
+    // The SP message page, its image the large one (the small one can't load).
     @Test
     public void spMessage() throws Exception {
         JSONObject sp = backend.data.getJSONArray("sp_msg").getJSONObject(0);
@@ -166,7 +166,7 @@ public class ListsTest extends AppTestBase {
         assertEquals(0, list(a).getChildCount());
     }
 
-    // Job 6: with the backend stopped, each list toasts its failure.
+    // With the backend stopped, each list toasts its failure.
     @Test
     public void backendDown() {
         backend.stop();

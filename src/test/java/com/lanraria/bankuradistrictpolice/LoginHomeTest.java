@@ -75,7 +75,7 @@ public class LoginHomeTest extends AppTestBase {
         return -1;
     }
 
-    // Job 1: launcher is login; a stored phone opens home at once.
+    // Launcher is login; a stored phone opens home at once.
     @Test
     public void startsAtLoginOrHome() {
         assertEquals(LoginActivity.class.getName(), app().getPackageManager()
@@ -88,7 +88,7 @@ public class LoginHomeTest extends AppTestBase {
         assertTrue(l.isFinishing());
     }
 
-    // Job 2: the right password logs in, stores the phone; the link opens signup.
+    // The right password logs in, stores the phone; the link opens signup.
     @Test
     public void loginOpensHome() {
         LoginActivity l = start(LoginActivity.class);
@@ -102,7 +102,7 @@ public class LoginHomeTest extends AppTestBase {
         assertTrue(l.isFinishing());
     }
 
-    // Job 2: a wrong password or an empty field keeps the user on login.
+    // A wrong password or an empty field keeps the user on login.
     @Test
     public void loginRefused() {
         LoginActivity l = start(LoginActivity.class);
@@ -122,7 +122,7 @@ public class LoginHomeTest extends AppTestBase {
         assertFalse(l.isFinishing());
     }
 
-    // Job 3: slider pages (auto paging), marquee title and SP image from the backend.
+    // Slider pages (auto paging), marquee title and SP image from the backend.
     @Test
     public void homeShowsBackendContent() throws Exception {
         MainActivity a = home();
@@ -139,7 +139,7 @@ public class LoginHomeTest extends AppTestBase {
         assertEquals(2, pageAfter(a, 3000));
     }
 
-    // Job 3: each home button, menu item and social button starts its screen or intent.
+    // Each home button, menu item and social button starts its screen or intent.
     @Test
     public void homeButtonsAndMenu() {
         MainActivity a = home();
@@ -172,7 +172,7 @@ public class LoginHomeTest extends AppTestBase {
         opens(SosDisclaimer.class);
     }
 
-    // Job 4: Back asks; CANCEL stays, YES logs out to login; so does menu logout.
+    // Back asks; CANCEL stays, YES logs out to login; so does menu logout.
     @Test
     public void backAsksBeforeExit() {
         MainActivity a = home();

@@ -35,7 +35,7 @@ public class SignupTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    // Job 1: signup with a push token, then the new user logs in.
+    // Signup with a push token, then the new user logs in.
     @Test
     public void signsUpAndLogsIn() throws Exception {
         SignupActivity s = open();
@@ -54,7 +54,7 @@ public class SignupTest extends AppTestBase {
         assertTrue(backend.uris.stream().noneMatch(u -> u.contains("password=")));
     }
 
-    // Job 2: a phone already registered is refused and the form emptied.
+    // A phone already registered is refused and the form emptied.
     @Test
     public void samePhoneAgain() throws Exception {
         SignupActivity s = open();
@@ -70,7 +70,7 @@ public class SignupTest extends AppTestBase {
         noNext();
     }
 
-    // Job 3: any empty field is refused before anything is sent.
+    // Any empty field is refused before anything is sent.
     @Test
     public void emptyField() {
         SignupActivity s = open();
@@ -88,7 +88,7 @@ public class SignupTest extends AppTestBase {
         noNext();
     }
 
-    // Job 4: permission held, both providers off: asks to turn location on; otherwise not.
+    // Permission held, both providers off: asks to turn location on; otherwise not.
     @Test
     public void asksForLocation() {
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);

@@ -61,7 +61,7 @@ public class SosTest extends AppTestBase {
         return text(c.getWindow().getDecorView(), R.id.psNearest);
     }
 
-    // Job 1: home SOS -> disclaimer -> proceed with no SOS -> SOS screen with the last known location.
+    // Home SOS -> disclaimer -> proceed with no SOS -> SOS screen with the last known location.
     @Test
     public void homeToSosScreen() {
         login("9500000001");
@@ -75,7 +75,7 @@ public class SosTest extends AppTestBase {
         assertEquals("87.25", lon(s));
     }
 
-    // Job 1: with no last known location, the SOS screen shows a fresh update.
+    // With no last known location, the SOS screen shows a fresh update.
     @Test
     public void freshUpdate() {
         login("9500000002");
@@ -89,7 +89,7 @@ public class SosTest extends AppTestBase {
         assertEquals("87.42", lon(s));
     }
 
-    // Job 2: SOS is stored and the confirm screen names the nearest station.
+    // SOS is stored and the confirm screen names the nearest station.
     @Test
     public void sosNamesNearestStation() throws Exception {
         login("9500000003");
@@ -98,7 +98,7 @@ public class SosTest extends AppTestBase {
         assertEquals(2, backend.sos.stream().filter(j -> j.optString("phone").equals("9500000003")).count());
     }
 
-    // Job 3: pending SOS -> confirm -> review; empty comment refused, comment stored, SOS screen again.
+    // Pending SOS -> confirm -> review; empty comment refused, comment stored, SOS screen again.
     @Test
     public void review() throws Exception {
         login("9500000004");
@@ -120,7 +120,7 @@ public class SosTest extends AppTestBase {
         follow(SosActivity.class);
     }
 
-    // Job 4: Back on SOS screen and disclaimer returns home; on confirm and review ends the process.
+    // Back on SOS screen and disclaimer returns home; on confirm and review ends the process.
     @Test
     public void back() {
         login("9500000005");
@@ -139,7 +139,7 @@ public class SosTest extends AppTestBase {
         }
     }
 
-    // Job 5: no permission: the SOS screen asks, SOS with no fix asks again and sends nothing, coarse alone
+    // No permission: the SOS screen asks, SOS with no fix asks again and sends nothing, coarse alone
     // is not asked for over and over, and a full grant reads the location.
     @Test
     public void permission() {
