@@ -18,7 +18,7 @@ public class DialClickListener implements View.OnClickListener{
     public void onClick(View v)
     {
         String phoneNumber = (this.adapter.items.get(holder.e())).contactNumber;
-        Intent intent = new Intent("android.intent.action.DIAL");
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phoneNumber));
         this.adapter.context.startActivity(intent);
     }

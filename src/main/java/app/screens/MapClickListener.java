@@ -18,7 +18,7 @@ public class MapClickListener implements View.OnClickListener{
     public void onClick(View v)
     {
         String uri = "https://www.google.com/maps/search/?api=1&query=" + (this.adapter.items.get(holder.e())).latitude + "," + (this.adapter.items.get(holder.e())).longitude;
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(uri));
         this.adapter.context.startActivity(intent);
     }

@@ -1,6 +1,5 @@
 package app.screens;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,13 +10,11 @@ public final class SosDisclaimerClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
-    public final void onClick(View it) {
-        Activity host = this.activity;
-
-        Intent intent = new Intent(host.getApplicationContext(), SosDisclaimer.class);
+    public final void onClick(View v) {
+        Intent intent = new Intent(activity.getApplicationContext(), SosDisclaimer.class);
         intent.putExtra("user_phone", (String) null);
-        host.startActivity(intent);
-        host.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     public SosDisclaimerClickListener(MainActivity activity) {

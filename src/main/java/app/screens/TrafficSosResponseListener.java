@@ -24,7 +24,6 @@ public class TrafficSosResponseListener implements q.b_2<String> {
 
             JSONObject responseJson = new JSONObject(response);
             String data = responseJson.getString("data");
-            responseJson.optString("nearest_ps");
             if(data.equals("Data Inserted")){
                 Toast.makeText(activity, "Traffic Sos pressed successfully, wait for our call", Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, MainActivity.class));

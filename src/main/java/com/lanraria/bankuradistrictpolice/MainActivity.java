@@ -1,5 +1,6 @@
 package com.lanraria.bankuradistrictpolice;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -106,9 +107,9 @@ public class MainActivity extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 16: show the custom title view in the action bar
-        ((g0) v()).e.w(16);
-        g0 actionBar = (g0) v();
+        // show the custom title view in the action bar
+        v().e.w(ActionBar.DISPLAY_SHOW_CUSTOM);
+        g0 actionBar = v();
         // Inflated with attachToRoot false, so the view is not attached here. The next line places
         // it.
         View customTitle = LayoutInflater.from(actionBar.b()).inflate(R.layout.toolbar_title_layout, actionBar.e.n(), false);
@@ -278,7 +279,7 @@ public class MainActivity extends o {
      */
     public void btn_call_facebook(View view) {
         Intent viewIntent =
-                new Intent("android.intent.action.VIEW",
+                new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.facebook.com/northvaleconstabulary"));
         startActivity(viewIntent);
     }
@@ -295,7 +296,7 @@ public class MainActivity extends o {
 
     public void btn_call_twitter(View view) {
         Intent viewIntent =
-                new Intent("android.intent.action.VIEW",
+                new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://twitter.com/northvale_office"));
         startActivity(viewIntent);
     }
@@ -324,7 +325,7 @@ public class MainActivity extends o {
                 return true;
             case R.id.privacy:
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://sos.northvale.example/privacy_policy.html"));
                 startActivity(viewIntent);
                 return true;

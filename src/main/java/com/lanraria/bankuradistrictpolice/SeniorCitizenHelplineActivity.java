@@ -203,7 +203,7 @@ public class SeniorCitizenHelplineActivity extends o {
     public void onCreate(Bundle savedInstanceState){
         // Window features must be requested before setContentView, which Android enforces with an
         // exception.
-        requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.v().c();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_senior_citizen_helpline);
@@ -314,17 +314,14 @@ public class SeniorCitizenHelplineActivity extends o {
                 double min = DistanceUtils.distance(coo[0], coo[1], firstCoord[0], firstCoord[1]);
                 //Calculate distance from current location and policestations
                 int minIndex = DEFAULT_INDEX;
-                // The bound 27 has to equal the length of all three arrays.
-                for (int i = 0; i < 27; i++) {
-                    double[] currentPoint = points[i];
+                for (int i = 0; i < points.length; i++) {
                     double temp = DistanceUtils.distance(coo[0], coo[1], points[i][0], points[i][1]);
                     // Strict "<" keeps the earlier station on a tie. A distance of exactly 0 never
                     // replaces the minimum.
                     if (temp < min&&temp!=0) {
-                        currentPoint = points[i];
                         minIndex = i;//Index of the nearest police station
                         min = temp;
-                        firstCoord = currentPoint;
+                        firstCoord = points[i];
                     }
 
                 }
@@ -364,7 +361,6 @@ public class SeniorCitizenHelplineActivity extends o {
                             // null value removes the "to" key.
                             String fcmToken = d.d.b.s.u.y0.p.a.b(tokenData.a_4.e.getValue(),String.class);
                             //notify the nearest PS
-                            final String message = sosMessage;
                             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                             StrictMode.setThreadPolicy(policy);
                             requestQueue = c.u.c_2.I(SeniorCitizenHelplineActivity.this);
@@ -373,7 +369,7 @@ public class SeniorCitizenHelplineActivity extends o {
                                 mainObj.put("to", fcmToken);
                                 JSONObject notiObject = new JSONObject();
                                 notiObject.put("title", "Senior Citizen Sos Message");
-                                notiObject.put("body", message);
+                                notiObject.put("body", sosMessage);
                                 notiObject.put("sound", "default");
 
                                 mainObj.put("notification", notiObject);

@@ -20,11 +20,11 @@ public class SeniorCitizenHelplineConfirmActivity extends o {
     public TextView messageText;
     @Override
     public void onCreate(Bundle savedInstanceState){
-        requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.v().c();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_senior_citizen_helpline_confirm);
-        messageText=(TextView) findViewById(R.id.psNearest);
+        messageText=findViewById(R.id.psNearest);
         Intent i=getIntent();
         String message = i.getStringExtra("message_key");
         // With the extra absent, the message is null and the view shows empty text.
