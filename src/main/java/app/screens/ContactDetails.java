@@ -4,18 +4,18 @@ package app.screens;
  * Plain data holder; the no-argument constructor leaves every field null.
  */
 public class ContactDetails {
-    public String name;
-    public String designation;
-    public String phone;
-    public String description;
+    public String id;
+    public String title;
+    public String details;
+    public String time;
 
     public ContactDetails() {
     }
 
-    public ContactDetails(String name, String designation, String phone, String description) {
-        this.name = name;
-        this.designation = designation;
-        this.phone = phone;
-        this.description = description;
+    public ContactDetails(String id, String title, String details, String time) {
+        this.id = id;
+        this.title = title;
+        this.details = details;
+        this.time = time;
     }
 }

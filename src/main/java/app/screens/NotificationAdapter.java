@@ -33,9 +33,9 @@ public class NotificationAdapter extends RecyclerView.d_2<RecyclerView.z>
     @Override
     public void c(RecyclerView.z holder, int position)
     {
-        ((NotificationViewHolder) holder).titleView.setText(popUpNotification.get(position).designation);
-        ((NotificationViewHolder) holder).timeView.setText(popUpNotification.get(position).description);
-        ((NotificationViewHolder) holder).descView.setText(popUpNotification.get(position).phone);
+        ((NotificationViewHolder) holder).titleView.setText(popUpNotification.get(position).title);
+        ((NotificationViewHolder) holder).timeView.setText(popUpNotification.get(position).time);
+        ((NotificationViewHolder) holder).descView.setText(popUpNotification.get(position).details);
 
         ((NotificationViewHolder) holder).cardView.setOnClickListener(new NotificationCardClickListener(this, (NotificationViewHolder) holder));
     }

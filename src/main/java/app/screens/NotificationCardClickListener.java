@@ -19,10 +19,10 @@ public class NotificationCardClickListener implements View.OnClickListener{
     public void onClick(View v)
     {
         Intent intent = new Intent(adapter.context, UserNotificationsDetail.class);
-        intent.putExtra("Msg Title", (this.adapter.popUpNotification.get(holder.e())).designation);
-        intent.putExtra("Msg Description", (this.adapter.popUpNotification.get(holder.e())).phone);
-        intent.putExtra("Msg Time", (this.adapter.popUpNotification.get(holder.e())).description);
-        intent.putExtra("Key", (this.adapter.popUpNotification.get(holder.e())).name);
+        intent.putExtra("Msg Title", (this.adapter.popUpNotification.get(holder.e())).title);
+        intent.putExtra("Msg Description", (this.adapter.popUpNotification.get(holder.e())).details);
+        intent.putExtra("Msg Time", (this.adapter.popUpNotification.get(holder.e())).time);
+        intent.putExtra("Key", (this.adapter.popUpNotification.get(holder.e())).id);
         adapter.context.startActivity(intent);
     }
 }
