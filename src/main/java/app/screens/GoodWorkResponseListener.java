@@ -35,8 +35,8 @@ public class GoodWorkResponseListener implements q.b_2<String> {
 
             }
 
-            activity.requestQueue = new GoodWorkAdapter(activity, activity.workList);
-            activity.recyclerView.setAdapter(activity.requestQueue);
+            activity.adapter = new GoodWorkAdapter(activity, activity.workList);
+            activity.recyclerView.setAdapter(activity.adapter);
         } catch (JSONException e) {
             Toast.makeText(activity, "Fail to get Good Work Details", Toast.LENGTH_SHORT).show();
             e.printStackTrace();

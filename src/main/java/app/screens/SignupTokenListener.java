@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class SignupTokenListener implements f_2 {
-    public final SignupActivity.SignupClickListener callbacks;
+    public final SignupActivity.SignupClickListener clickListener;
     public final String fullName;
     public final String loginPhone;
     public final String password;
@@ -20,9 +20,9 @@ public final class SignupTokenListener implements f_2 {
     public final void d(Object result) {
         String mobileToken = (String)result;
 
-        SignupActivity activity = this.callbacks.activity;
+        SignupActivity activity = this.clickListener.activity;
 
-        activity.savedPhone = mobileToken;
+        activity.mobileToken = mobileToken;
         // the fields go in the POST body, so the password never shows in the URL
         String signUpUrl = "https://api.example/user_app_signup.php";
         Map<String, String> params = new HashMap<>();
@@ -38,8 +38,8 @@ public final class SignupTokenListener implements f_2 {
         c_2.I(activity).a(new FormRequest(signUpUrl, params, new SignupResponseListener(activity), new SignupErrorListener(activity)));
     }
 
-    public SignupTokenListener(SignupActivity.SignupClickListener callbacks, String fullName, String loginPhone, String password, String address) {
-        this.callbacks = callbacks;
+    public SignupTokenListener(SignupActivity.SignupClickListener clickListener, String fullName, String loginPhone, String password, String address) {
+        this.clickListener = clickListener;
         this.fullName = fullName;
         this.loginPhone = loginPhone;
         this.password = password;

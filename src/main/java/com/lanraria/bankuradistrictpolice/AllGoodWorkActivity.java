@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class AllGoodWorkActivity extends o {
     public JSONObject json;
     public ArrayList<GoodWork> workList;
-    public GoodWorkAdapter requestQueue;
+    public GoodWorkAdapter adapter;
     public RecyclerView recyclerView;
 
     @Override

@@ -129,16 +129,16 @@ public class MainActivity extends o {
         smallImageView = findViewById(R.id.spsmallImage);
         spDetailLayout = findViewById(R.id.spdetailMsg);
         // Method 0 is GET
-        String url = "https://sos-api.northvale.example/all_slider_list.php?token=abcd";
+        String sliderUrl = "https://sos-api.northvale.example/all_slider_list.php?token=abcd";
         // Each listener is given this activity. slider, sliderItems, smallImageView and
         // spDetailLayout are all assigned before this first request is queued, so keep those
         // lookups above it.
-        StringRequest jsonObjectRequest = new StringRequest(0, url, new SliderResponseListener(this),new UserNotificationErrorListener(this));
-        c.u.c_2.I(this).a(jsonObjectRequest);
+        StringRequest sliderRequest = new StringRequest(0, sliderUrl, new SliderResponseListener(this),new UserNotificationErrorListener(this));
+        c.u.c_2.I(this).a(sliderRequest);
 
-        String url2 = "https://sos-api.northvale.example/sp_msg_api.php?token=abcd";
-        StringRequest jsonObjectRequest2 = new StringRequest(0, url2, new SmallImageResponseListener(this),new MainDetailsErrorHandler(this));
-        c.u.c_2.I(this).a(jsonObjectRequest2);
+        String spMessageUrl = "https://sos-api.northvale.example/sp_msg_api.php?token=abcd";
+        StringRequest spMessageRequest = new StringRequest(0, spMessageUrl, new SmallImageResponseListener(this),new MainDetailsErrorHandler(this));
+        c.u.c_2.I(this).a(spMessageRequest);
 
         slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
 
@@ -160,10 +160,10 @@ public class MainActivity extends o {
         userDetailsPrefs = getSharedPreferences("user_details", Context.MODE_PRIVATE);
         loginIntent = new Intent(MainActivity.this, LoginActivity.class);
 
-        String url1 = "https://sos-api.northvale.example/notification_list_marquee.php?token=abcd";
+        String marqueeUrl = "https://sos-api.northvale.example/notification_list_marquee.php?token=abcd";
         // marqueeText is already looked up before this request hands the activity to its listener.
-        StringRequest jsonObjectRequest1 = new StringRequest(0, url1, new UserNotificationResponseListener(this), new MainDetailsErrorListener(this));
-        c.u.c_2.I(this).a(jsonObjectRequest1);
+        StringRequest marqueeRequest = new StringRequest(0, marqueeUrl, new UserNotificationResponseListener(this), new MainDetailsErrorListener(this));
+        c.u.c_2.I(this).a(marqueeRequest);
 
         // Tapping the marquee opens the same screen as the notification button and the "usermsg"
         // menu item.

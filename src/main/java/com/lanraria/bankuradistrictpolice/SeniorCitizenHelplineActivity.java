@@ -325,9 +325,9 @@ public class SeniorCitizenHelplineActivity extends o {
                     }
 
                 }
-                String findIn = zones[minIndex];
+                String nearestZone = zones[minIndex];
                 nearestPhone=phones[minIndex];
-                System.out.println("Zone: " + findIn);
+                System.out.println("Zone: " + nearestZone);
 
                 //SMS Function
 
@@ -509,7 +509,7 @@ public class SeniorCitizenHelplineActivity extends o {
                 }
                 // The confirm screen shows the chosen station name passed under "message_key".
                 Intent newIntent = new Intent(getApplicationContext(), SeniorCitizenHelplineConfirmActivity.class);
-                newIntent.putExtra("message_key",findIn);
+                newIntent.putExtra("message_key",nearestZone);
                 startActivity(newIntent);
             }
         });

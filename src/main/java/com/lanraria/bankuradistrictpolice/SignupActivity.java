@@ -33,7 +33,7 @@ public class SignupActivity extends o {
     public EditText nameField, phoneField, addressField, passwordField;
     public Button signupButton;
     public TextView signInText;
-    public String savedPhone;
+    public String mobileToken;
     public int locationRequestCode = 44;
 
     @SuppressLint("MissingPermission")
@@ -94,8 +94,8 @@ public class SignupActivity extends o {
         v().c();
         setContentView(R.layout.activity_signup);
 
-        ScrollView sm = findViewById(R.id.scrollableContents);
-        getLayoutInflater().inflate(R.layout.activity_signup, sm);
+        ScrollView scrollView = findViewById(R.id.scrollableContents);
+        getLayoutInflater().inflate(R.layout.activity_signup, scrollView);
 
         nameField = findViewById(R.id.name);
         phoneField = findViewById(R.id.phone);

@@ -83,7 +83,7 @@ public class SignupTest extends AppTestBase {
             assertEquals("Please fill all the fields", toast());
         }
         idle();
-        assertNull(s.savedPhone);
+        assertNull(s.mobileToken);
         assertEquals(users, backend.users.size());
         noNext();
     }

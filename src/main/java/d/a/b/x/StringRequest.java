@@ -32,10 +32,10 @@ public class StringRequest extends o {
     @Override
     public void f(Object result) {
         String response = (String) result;
-        Listener(response);
+        notifyListener(response);
     }
 
-    private void Listener(String response) {
+    private void notifyListener(String response) {
         q.b_2<String> tempListener;
         synchronized (lock) {
             tempListener = listener;
