@@ -81,25 +81,25 @@ public class SeniorCitizenHelplineActivity extends o {
      */
     public SeniorCitizenHelplineActivity() {
         super();
-        i_2 dbLink = i_2.c();
-        dbLink.b();
-        String databaseUrl = dbLink.c_4.c_4;
+        i_2 firebaseApp = i_2.c();
+        firebaseApp.b();
+        String databaseUrl = firebaseApp.c_4.c_4;
         if (databaseUrl == null) {
-            dbLink.b();
-            if (dbLink.c_4.g == null) {
+            firebaseApp.b();
+            if (firebaseApp.c_4.g == null) {
                 throw new d.d.b.s.d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
-            dbLink.b();
-            databaseUrl = "https://" + dbLink.c_4.g + "-default-rtdb.firebaseio.com";
+            firebaseApp.b();
+            databaseUrl = "https://" + firebaseApp.c_4.g + "-default-rtdb.firebaseio.com";
         }
         h_2 mDatabase;
         synchronized (h_2.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
                 throw new d.d.b.s.d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            n.g(dbLink, "Provided FirebaseApp must not be null.");
-            dbLink.b();
-            d.d.b.s.i_2 databaseComponent = dbLink.d_4.a(d.d.b.s.i_2.class);
+            n.g(firebaseApp, "Provided FirebaseApp must not be null.");
+            firebaseApp.b();
+            d.d.b.s.i_2 databaseComponent = firebaseApp.d_4.a(d.d.b.s.i_2.class);
             n.g(databaseComponent, "Firebase Database component is not present.");
             g_2 parsedUrl = d.d.b.s.u.y0.n.c(databaseUrl);
             // Only a root URL is accepted. For example, ".../users" has a non-empty path and
